@@ -15,7 +15,6 @@ public class GameScreen extends FullScreenCanvas implements Runnable {
     }
 
     public void run() {
-        repaint();
         sleep(2000);
         splash = false;
         while (progress < total) {
