@@ -48,24 +48,24 @@ public class Drawing
      * reads past the array.
      */
     static void drawRuns(javax.microedition.lcdui.Graphics drawer, int runData[], int startX, int startY, int color) {
-        int y = startX;     // current x start for each run
-        int t = startY;     // current y position
+        int x = startX;     // current x start for each run
+        int y = startY;     // current y position
         int runIndex = 0;
         drawer.setColor(color);
         for (; runIndex < runData.length; runIndex++) {
             while (runData[runIndex] != -1) {
-                int startOffset = runData[runIndex] >> 8;      // high byte = left offset from y
+                int startOffset = runData[runIndex] >> 8;      // high byte = left offset from x
                 int len = runData[runIndex] & 255;      // low byte = length
-                int left = y + startOffset;        // x1
+                int left = x + startOffset;        // x1
                 int right = left + len;            // x2
                 // drawLine includes both endpoints, so right - 1 draws exactly len pixels.
-                drawer.drawLine(left, t, right - 1, t);
+                drawer.drawLine(left, y, right - 1, y);
                 runIndex++;
-                y = right;
+                x = right;
             }
             // Reset x for next row and advance y
-            y = startX;
-            t++;
+            x = startX;
+            y++;
         }
     }
 
