@@ -47,7 +47,7 @@ public class Drawing
      * row, so repeated -1 entries leave blank rows. The data must end in -1, or the inner loop
      * reads past the array.
      */
-    static void drawRuns(javax.microedition.lcdui.Graphics drawer, int runData[], int startX, int startY, int color) {
+    static void drawRuns(Graphics drawer, int runData[], int startX, int startY, int color) {
         int x = startX;     // current x start for each run
         int y = startY;     // current y position
         int runIndex = 0;
@@ -78,11 +78,11 @@ public class Drawing
     }
 
 // Clears the screen to white and draws the splash image centred on it.
-    static void drawSplash(javax.microedition.lcdui.Graphics drawer) {
+    static void drawSplash(Graphics drawer) {
         // A throwaway canvas reports the full-screen size, whatever the caller's Graphics is
         // clipped or translated to.
         FullScreenCanvas dummy = new FullScreenCanvas() {
-            protected void paint(javax.microedition.lcdui.Graphics graphics) {
+            protected void paint(Graphics graphics) {
             }
         };
         screenWidth = dummy.getWidth();
@@ -90,11 +90,11 @@ public class Drawing
         dummy = null;
         // translate is relative, so subtracting the current translation puts the origin back at
         // 0,0.
-        drawer.translate(0 - drawer.getTranslateX(), 0 - drawer.getTranslateY());
+        drawer.translate(-drawer.getTranslateX(), -drawer.getTranslateY());
         drawer.setColor(0xFFFFFF);
         drawer.fillRect(0, 0, screenWidth * 2, screenHeight * 2);
         try {
-            javax.microedition.lcdui.Image logo = Image.createImage("/splash_1_2.png");
+            Image logo = Image.createImage("/splash_1_2.png");
             // Centred with an 8 pixel drop, e.g. a 100x50 image on 176x208 lands at (38, 87).
             drawer.drawImage(logo, (screenWidth - logo.getWidth()) / 2, (screenHeight - logo.getHeight()) / 2 + 8,
                          Graphics.TOP | Graphics.LEFT);
@@ -104,16 +104,16 @@ public class Drawing
         }
     }
 
-    static void drawLogo(javax.microedition.lcdui.Graphics drawer, int offsetX, int offsetY) {
+    static void drawLogo(Graphics drawer, int offsetX, int offsetY) {
         int y = 0;
         int x = 0;
-        drawer.translate(0 - drawer.getTranslateX(), 0 - drawer.getTranslateY());
+        drawer.translate(-drawer.getTranslateX(), -drawer.getTranslateY());
         drawer.setColor(0xFFFFFF);
         // Called with the centre, so doubling it covers the whole screen, one pixel short on odd
         // sizes.
         drawer.fillRect(0, 0, offsetX * 2, offsetY * 2);
         try {
-            javax.microedition.lcdui.Image logo = Image.createImage("/100logo.png");
+            Image logo = Image.createImage("/100logo.png");
             drawer.drawImage(logo, 10, 8, Graphics.TOP | Graphics.LEFT);
             logo = null;
         } catch (Exception ex) {
@@ -123,7 +123,7 @@ public class Drawing
         drawRuns(drawer, runData, offsetX - 56, offsetY - 17 + 15, 0x44ABD1);
     }
 
-    static void drawProgress(javax.microedition.lcdui.Graphics drawer) {
+    static void drawProgress(Graphics drawer) {
         // total must be nonzero. Integer division truncates, e.g. progress 3 of 8 gives 37.
         int pct = progress * 100 / total;
         drawProgressBar(drawer, centerX, centerY, pct);
@@ -132,7 +132,7 @@ public class Drawing
     /**
      * The bar runs from margin to the opposite margin, 55 pixels below centre.
      */
-    static void drawProgressBar(javax.microedition.lcdui.Graphics drawer, int centerX, int centerY, int pct) {
+    static void drawProgressBar(Graphics drawer, int centerX, int centerY, int pct) {
         int margin = 10;
         drawer.setColor(0x664444);
         drawer.fillRect(margin, centerY + 38 + 17, centerX * 2 - margin * 2, 3);
