@@ -37,7 +37,7 @@ public class Drawing
     static int centerY;
     static int total;
     static int progress;
-    static boolean needsRedraw;
+    static boolean logoDrawn;
     static boolean layoutDone;
     static int screenWidth;
     static int screenHeight;

@@ -36,7 +36,7 @@ public class GameScreen extends FullScreenCanvas implements Runnable {
     // The screen may have been drawn over during the pause: the next paint draws the logo and the
     // bar again.
     void resume() {
-        Drawing.needsRedraw = false;
+        Drawing.logoDrawn = false;
         Drawing.layoutDone = false;
         repaint();
     }

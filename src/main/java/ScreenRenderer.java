@@ -14,7 +14,7 @@ public class ScreenRenderer extends Drawing {
     }
 
     /**
-     * Returns 1 when this call drew the logo or the bar, else 0. needsRedraw true means the logo
+     * Returns 1 when this call drew the logo or the bar, else 0. logoDrawn true means the logo
      * is already up; layoutDone false means the bar is stale.
      */
     public static int render(Graphics g, int progress, int total) {
@@ -23,23 +23,23 @@ public class ScreenRenderer extends Drawing {
             DeviceLayout.detectScreen();
         }
         // First call only: remembers the caller's translation and fixes the centre, and leaves
-        // needsRedraw false so this call draws the logo.
+        // logoDrawn false so this call draws the logo.
         if (initialized == 0) {
             savedTranslateX = g.getTranslateX();
             savedTranslateY = g.getTranslateY();
             setCenter(DeviceLayout.width, DeviceLayout.height);
-            needsRedraw = false;
+            logoDrawn = false;
             initialized = 1;
         }
 
         setProgress(progress, total);
-        if (needsRedraw && layoutDone) {
+        if (logoDrawn && layoutDone) {
             g.translate(DeviceLayout.offsetX - g.getTranslateX(), DeviceLayout.offsetY - g.getTranslateY());
         }
 
-        if (!needsRedraw) {
+        if (!logoDrawn) {
             drawLogo(g, centerX, centerY);
-            needsRedraw = true;
+            logoDrawn = true;
             drawnFlag = 1;
         }
         if (!layoutDone) {
